@@ -1,0 +1,22 @@
+// Stand-in for Kawa's kawa.lang.Promise: only what the game2 screen and the other stand-ins call.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+/**
+ * A delayed value: the thunk runs the first time the promise is forced, and its value is kept.
+ */
+public class Promise {
+  private Procedure thunk;
+  private Object value;
+
+  public Promise(Procedure thunk) { this.thunk = thunk; }
+
+  public Object force() throws Throwable {
+    if (thunk != null) {
+      value = thunk.apply0();
+      thunk = null;
+    }
+    return value;
+  }
+}
