@@ -5,6 +5,8 @@ import gnu.expr.Language;
 import gnu.lists.LList;
 import gnu.mapping.Procedure;
 
+import java.util.Arrays;
+
 /**
  * The Scheme language, with its procedures that apply other procedures.
  */
@@ -31,9 +33,7 @@ public class Scheme extends Language {
   public static final Procedure applyToArgs = new Procedure() {
     @Override
     public Object applyN(Object[] args) throws Throwable {
-      Object[] callArgs = new Object[args.length - 1];
-      System.arraycopy(args, 1, callArgs, 0, callArgs.length);
-      return ((Procedure) args[0]).applyN(callArgs);
+      return ((Procedure) args[0]).applyN(Arrays.copyOfRange(args, 1, args.length));
     }
   };
 

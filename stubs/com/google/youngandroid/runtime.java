@@ -163,9 +163,9 @@ public class runtime implements Runnable {
   private static Object coerceToNumber(Object value) {
     if (value instanceof Number)
       return value;
-    if (!(value instanceof CharSequence) || !NUMBER.matcher(value.toString().trim()).matches())
+    String text = value instanceof CharSequence ? value.toString().trim() : "";
+    if (!NUMBER.matcher(text).matches())
       return NOT_COERCIBLE;
-    String text = value.toString().trim();
     try {
       return Long.valueOf(text);
     } catch (NumberFormatException e) {

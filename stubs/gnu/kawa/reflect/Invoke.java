@@ -7,6 +7,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * Calls on Java classes and objects.
@@ -20,8 +21,7 @@ public class Invoke {
     @Override
     public Object applyN(Object[] args) throws Throwable {
       Class<?> type = Class.forName(args[0].toString());
-      Object[] constructorArgs = new Object[args.length - 1];
-      System.arraycopy(args, 1, constructorArgs, 0, constructorArgs.length);
+      Object[] constructorArgs = Arrays.copyOfRange(args, 1, args.length);
       for (Constructor<?> constructor : type.getConstructors()) {
         if (constructor.getParameterCount() == constructorArgs.length)
           return call(constructor, null, constructorArgs);

@@ -2,6 +2,7 @@
 package com.google.appinventor.components.runtime;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -24,7 +25,7 @@ public final class EventDispatcher {
   }
 
   public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-    Set<String> names = REGISTRY.getOrDefault(form, new HashMap<>()).get(eventName);
+    Set<String> names = REGISTRY.getOrDefault(form, Collections.emptyMap()).get(eventName);
     if (names != null)
       names.remove(componentName);
   }
