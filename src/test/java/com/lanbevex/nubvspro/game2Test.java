@@ -159,10 +159,14 @@ public class game2Test {
   public void backStopsTheMusicAndClosesWithScreen1() {
     game2 activity = open();
     startButton(activity).performClick();
+    seconds(2);
     activity.onBackPressed();
     assertFalse(players.get(0).isPlaying());
     assertTrue(activity.isFinishing());
     assertEquals("Screen1", shadowOf(activity).getResultIntent().getStringExtra(Form.RESULT_NAME));
+    seconds(6);
+    assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    assertEquals("3", label(activity).getText().toString());
   }
 
   @Test
