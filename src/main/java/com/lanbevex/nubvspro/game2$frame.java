@@ -77,9 +77,7 @@ public class game2$frame extends ModuleBody {
         context.pc = 1;
         return 0;
       case 2:
-        // This checks for a game2 rather than a Bundle, so a Bundle argument is rejected at this
-        // step even though apply1 casts to Bundle.
-        if (value1 instanceof game2) {
+        if (value1 instanceof Bundle) {
           context.value1 = value1;
           context.proc = proc;
           context.pc = 1;
@@ -118,14 +116,10 @@ public class game2$frame extends ModuleBody {
         context.pc = 1;
         return 0;
       case 14:
-        // This also checks for the form rather than for an exception object.
-        if (value1 instanceof game2) {
-          context.value1 = value1;
-          context.proc = proc;
-          context.pc = 1;
-          return 0;
-        } 
-        return -786431;
+        context.value1 = value1;
+        context.proc = proc;
+        context.pc = 1;
+        return 0;
     } 
     return super.match1(proc, value1, context);
   }
@@ -301,15 +295,13 @@ public class game2$frame extends ModuleBody {
         context.pc = 4;
         return 0;
       case 15:
-        // The checks are shifted by one: value1 is tested as the form and value4 as a String, not
-        // as the apply4 casts expect.
-        if (value1 instanceof game2) {
+        if (value1 instanceof Component) {
           context.value1 = value1;
-          if (value2 instanceof Component) {
+          if (value2 instanceof String) {
             context.value2 = value2;
             if (value3 instanceof String) {
               context.value3 = value3;
-              if (value4 instanceof String) {
+              if (value4 instanceof Object[]) {
                 context.value4 = value4;
                 context.proc = proc;
                 context.pc = 4;
@@ -325,18 +317,18 @@ public class game2$frame extends ModuleBody {
         } 
         return -786431;
       case 16:
-        if (value1 instanceof game2) {
+        if (value1 instanceof Component) {
           context.value1 = value1;
-          if (value2 instanceof Component) {
+          if (value2 instanceof String) {
             context.value2 = value2;
-            if (value3 instanceof String) {
-              context.value3 = value3;
+            context.value3 = value3;
+            if (value4 instanceof Object[]) {
               context.value4 = value4;
               context.proc = proc;
               context.pc = 4;
               return 0;
             } 
-            return -786429;
+            return -786428;
           } 
           return -786430;
         } 

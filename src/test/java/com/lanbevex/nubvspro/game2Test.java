@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.youngandroid.runtime;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
@@ -221,6 +223,16 @@ public class game2Test {
     assertEquals("5", label(activity).getText().toString());
     assertSame(symbol("ab"), game2.symbolAppend(new Object[] { symbol("a"), symbol("b") }));
     assertThrows(WrongType.class, () -> game2.symbolAppend(new Object[] { symbol("a"), "b" }));
+    game2$frame frame = new game2$frame();
+    CallContext context = new CallContext();
+    assertEquals(0, frame.match1(activity.onCreate, new Bundle(), context));
+    assertEquals(0, frame.match1(activity.process$Mnexception, new RuntimeException("failed"), context));
+    Object[] args = new Object[0];
+    assertEquals(0, frame.match4(activity.dispatchEvent, activity.Кнопка1, "Кнопка1", "Click", args, context));
+    assertSame(args, context.value4);
+    assertEquals(-786428, frame.match4(activity.dispatchEvent, activity.Кнопка1, "Кнопка1", "Click", "args", context));
+    assertEquals(0, frame.match4(activity.dispatchGenericEvent, activity.Кнопка1, "Click", Boolean.TRUE, args, context));
+    assertEquals(-786431, frame.match4(activity.dispatchGenericEvent, "Кнопка1", "Click", Boolean.TRUE, args, context));
   }
 
   @Test
