@@ -163,9 +163,10 @@ public class game2 extends Form implements Runnable {
   static final FString HORIZONTAL_ARRANGEMENT_TYPE_2;
   static final SimpleSymbol WIDTH;
   /**
-   * Used for both Height and Width, so every arrangement given it is sized the same way.
+   * The length -2, which means fill parent; used for both Height and Width, so every arrangement
+   * given it is sized the same way.
    */
-  static final IntNum NEG_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol HEIGHT;
   static final IntNum ALIGN_VERTICAL_VALUE;
   static final SimpleSymbol ALIGN_VERTICAL;
@@ -295,7 +296,7 @@ public class game2 extends Form implements Runnable {
       AD_UNIT_ID = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
       ADMOB_BANNER_TYPE_1 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
       HORIZONTAL_ARRANGEMENT_TYPE_6 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      ARRANGEMENT_BACKGROUND_COLOR = IntNum.make(16777215);
+      ARRANGEMENT_BACKGROUND_COLOR = IntNum.make(Component.COLOR_NONE);
       HORIZONTAL_ARRANGEMENT3 = (SimpleSymbol) new SimpleSymbol("ГоризонтальноеРасположение3").readResolve();
       HORIZONTAL_ARRANGEMENT_TYPE_5 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -306,7 +307,7 @@ public class game2 extends Form implements Runnable {
       START = (SimpleSymbol) new SimpleSymbol("Start").readResolve();
       BUTTON_TYPE_2 = new FString("com.google.appinventor.components.runtime.Button");
       TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
-      BUTTON_BACKGROUND_COLOR = IntNum.make(16777215);
+      BUTTON_BACKGROUND_COLOR = IntNum.make(Component.COLOR_NONE);
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       BUTTON1 = (SimpleSymbol) new SimpleSymbol("Кнопка1").readResolve();
       BUTTON_TYPE_1 = new FString("com.google.appinventor.components.runtime.Button");
@@ -321,7 +322,7 @@ public class game2 extends Form implements Runnable {
       LABEL_TYPE_1 = new FString("com.google.appinventor.components.runtime.Label");
       HORIZONTAL_ARRANGEMENT_TYPE_2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      NEG_TWO = IntNum.make(-2);
+      FILL_PARENT = IntNum.make(-2);
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       ALIGN_VERTICAL_VALUE = IntNum.make(2);
       ALIGN_VERTICAL = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
@@ -551,14 +552,14 @@ public class game2 extends Form implements Runnable {
    */
   static Object setHorizontal1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, HEIGHT, NEG_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, NEG_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setHorizontal1AltProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, HEIGHT, NEG_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, NEG_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setLabel1Properties() throws Throwable {
@@ -572,13 +573,13 @@ public class game2 extends Form implements Runnable {
   }
   
   static Object setHorizontal2Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, NEG_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, NEG_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setHorizontal2AltProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, NEG_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, NEG_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   /**
@@ -613,12 +614,12 @@ public class game2 extends Form implements Runnable {
   
   static Object setHorizontal3Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, BACKGROUND_COLOR, ARRANGEMENT_BACKGROUND_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, NEG_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setHorizontal3AltProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, BACKGROUND_COLOR, ARRANGEMENT_BACKGROUND_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, NEG_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setAdMobBanner1Properties() throws Throwable {
@@ -641,13 +642,13 @@ public class game2 extends Form implements Runnable {
   }
   
   static Object setHorizontal4Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, HEIGHT, NEG_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, NEG_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setHorizontal4AltProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, HEIGHT, NEG_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, NEG_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   /**
