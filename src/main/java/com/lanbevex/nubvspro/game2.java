@@ -8,7 +8,6 @@ import com.google.appinventor.components.runtime.Clock;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.HandlesEventDispatching;
 import com.google.appinventor.components.runtime.HorizontalArrangement;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.Player;
@@ -38,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -401,7 +399,7 @@ public class game2 extends Form implements Runnable {
       addToFormEnvironment(GAME2_INITIALIZE_NAME, this.game2$Initialize);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "game2", "Initialize");
+      EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "game2", "Initialize");
     } else {
       addToEvents(FORM_SYMBOL, INITIALIZE);
     } 
@@ -411,7 +409,7 @@ public class game2 extends Form implements Runnable {
       addToFormEnvironment(GAME2_BACK_PRESSED_NAME, this.game2$BackPressed);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "game2", "BackPressed");
+      EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "game2", "BackPressed");
     } else {
       addToEvents(FORM_SYMBOL, BACK_PRESSED);
     } 
@@ -453,7 +451,7 @@ public class game2 extends Form implements Runnable {
       addToFormEnvironment(BUTTON1_CLICK_NAME, this.Кнопка1$Click);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Кнопка1", "Click");
+      EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Кнопка1", "Click");
     } else {
       addToEvents(BUTTON1, CLICK);
     } 
@@ -475,7 +473,7 @@ public class game2 extends Form implements Runnable {
       addToFormEnvironment(ADMOB_AD_LOADED_NAME, this.AdMob_Banner1$AdLoaded);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
+      EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
     } else {
       addToEvents(ADMOB_BANNER1, AD_LOADED);
     } 
@@ -497,7 +495,7 @@ public class game2 extends Form implements Runnable {
       addToFormEnvironment(CLOCK1_TIMER_NAME, this.Часы1$Timer);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Часы1", "Timer");
+      EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Часы1", "Timer");
     } else {
       addToEvents(CLOCK1, TIMER);
     } 
@@ -879,9 +877,8 @@ public class game2 extends Form implements Runnable {
       // The form is bound under its own symbol, because form-level components use that symbol as
       // their container.
       addToFormEnvironment(FORM_SYMBOL, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
           eventPair = (Pair) rest;
         } catch (ClassCastException e) {
@@ -909,11 +906,10 @@ public class game2 extends Form implements Runnable {
           } 
           misc.force(thunkPair.getCar());
         } 
-        LList componentDescriptors = components;
         Pair createPair;
         // Every component must exist before any property thunk runs, because those thunks set
         // properties by component name.
-        for (Object rest = componentDescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
+        for (Object rest = components; rest != LList.Empty; rest = createPair.getCdr()) {
           try {
             createPair = (Pair) rest;
           } catch (ClassCastException e) {
@@ -943,9 +939,8 @@ public class game2 extends Form implements Runnable {
           } 
           addToFormEnvironment(componentSymbol, componentObject);
         } 
-        LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair varPair;
-        for (Object rest = varValPairs; rest != LList.Empty; rest = varPair.getCdr()) {
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = varPair.getCdr()) {
           try {
             varPair = (Pair) rest;
           } catch (ClassCastException e) {
@@ -964,9 +959,8 @@ public class game2 extends Form implements Runnable {
           // bound.
           addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
         } 
-        componentDescriptors = components;
         Pair initPair;
-        for (Object rest = componentDescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+        for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
           try {
             initPair = (Pair) rest;
           } catch (ClassCastException e) {
@@ -982,7 +976,7 @@ public class game2 extends Form implements Runnable {
         Pair initializePair;
         // Initialize is called in a separate pass, after all the properties have been set on every
         // component.
-        for (Object rest = componentDescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
+        for (Object rest = components; rest != LList.Empty; rest = initializePair.getCdr()) {
           try {
             initializePair = (Pair) rest;
           } catch (ClassCastException e) {
@@ -1007,11 +1001,8 @@ public class game2 extends Form implements Runnable {
    * WrongType if any argument is not a symbol.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -1031,7 +1022,7 @@ public class game2 extends Form implements Runnable {
       // original order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     } 
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;

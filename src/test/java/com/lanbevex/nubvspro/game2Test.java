@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The jobs of the game2 screen, started as Android starts it.
+ * What the game2 screen does, with the screen started as Android starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class game2Test {
